@@ -32,10 +32,12 @@ public class LoadSamira extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.load_samira_page);
 
-        // After the splash delay, show the interstitial if ready, otherwise go straight on
+        // After the splash delay, unless the splash was left by then, show the interstitial if
+        // ready, otherwise go straight on
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (isFinishing()) return;
 
                 // mInterstitialAd is assigned later in onCreate, but the runnable only runs after
                 // onCreate returns on the main thread, so the field is set by then.

@@ -58,9 +58,9 @@ public class SamiramisActivity extends AppCompatActivity {
                         // non-personalized ads.
                         extras.putString("npa", "1");
 
-                        new AdRequest.Builder()
+                        mAdView.loadAd(new AdRequest.Builder()
                                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
-                                .build();
+                                .build());
                     } else {
                         URL privacyUrl = null;
                         // If the URL fails to parse, the catch leaves privacyUrl null and the form
@@ -97,9 +97,9 @@ public class SamiramisActivity extends AppCompatActivity {
                                             Bundle extras = new Bundle();
                                             extras.putString("npa", "1");
 
-                                            new AdRequest.Builder()
+                                            mAdView.loadAd(new AdRequest.Builder()
                                                     .addNetworkExtrasBundle(AdMobAdapter.class, extras)
-                                                    .build();
+                                                    .build());
                                         }
                                     }
 

@@ -136,12 +136,15 @@ public class SamiramisActivityTest {
     }
 
     @Test
-    public void consentFormShowsUntilANonPersonalizedChoiceIsMade() {
+    public void consentFormShowsUntilANonPersonalizedChoiceIsMadeAndTheBannerFollowsIt() {
         Dialog form = ShadowDialog.getLatestDialog();
         assertTrue(form.isShowing());
         ((android.app.AlertDialog) form).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Non-personalized ad", ((AdView) menu.findViewById(R.id.adView)).getText().toString());
 
-        start(SamiramisActivity.class, null);
+        SamiramisActivity next = start(SamiramisActivity.class, null);
         assertEquals(form, ShadowDialog.getLatestDialog());
+        assertEquals("Non-personalized ad", ((AdView) next.findViewById(R.id.adView)).getText().toString());
     }
 }

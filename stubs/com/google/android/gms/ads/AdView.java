@@ -1,11 +1,15 @@
 // Stand-in for the Google Mobile Ads SDK's banner, which is not rebuilt here: only what the app
-// calls. Once it has its request it shows a plain "Ad" placeholder where the banner would be.
+// calls. Once it has its request it shows a plain placeholder where the banner would be: "Ad", or
+// "Non-personalized ad" when the request's AdMob extras ask for one with "npa" set to "1".
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
+
+import com.google.ads.mediation.admob.AdMobAdapter;
 
 public class AdView extends TextView {
 
@@ -15,6 +19,7 @@ public class AdView extends TextView {
     }
 
     public void loadAd(AdRequest adRequest) {
-        setText("Ad");
+        Bundle extras = adRequest.getNetworkExtrasBundle(AdMobAdapter.class);
+        setText(extras != null && "1".equals(extras.getString("npa")) ? "Non-personalized ad" : "Ad");
     }
 }
