@@ -50,8 +50,8 @@ public class LoadSamira extends AppCompatActivity {
 
                         @Override
                         public void onAdClosed() {
-                            Intent newindent=new Intent(LoadSamira.this,SamiramisActivity.class);
-                            startActivity(newindent);
+                            Intent intent=new Intent(LoadSamira.this,SamiramisActivity.class);
+                            startActivity(intent);
                             finish();
                         }
                     });
