@@ -18,11 +18,7 @@ public class LoadSamira extends AppCompatActivity {
     private static int SPLASH_TIME_OUT = 6000;
     InterstitialAd mInterstitialAd;
     private void requestNewInterstitial() {
-        AdRequest adRequest = new AdRequest.Builder()
-
-                .build();
-
-        mInterstitialAd.loadAd(adRequest);
+        mInterstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
 

@@ -46,7 +46,6 @@ public class SamiramisActivity extends AppCompatActivity {
             public void onConsentInfoUpdated(ConsentStatus consentStatus) {
                 // User's consent status successfully updated.
 
-                ConsentInformation consentInformation = ConsentInformation.getInstance(getApplicationContext());
                 // Only users in the EEA or at an unknown location who have not given personalized
                 // consent get past this check. Everyone else gets no consent handling here.
                 if (consentInformation.isRequestLocationInEeaOrUnknown() &&
@@ -128,8 +127,7 @@ public class SamiramisActivity extends AppCompatActivity {
         // R.id.adView must exist in samiramis_activity as an AdView. Otherwise the cast fails or
         // loadAd is called on null.
         mAdView = (AdView) findViewById(R.id.adView);
-        AdRequest adRequest = new AdRequest.Builder().build();
-        mAdView.loadAd(adRequest);
+        mAdView.loadAd(new AdRequest.Builder().build());
 
 
 
