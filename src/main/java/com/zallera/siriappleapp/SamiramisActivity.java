@@ -126,7 +126,7 @@ public class SamiramisActivity extends AppCompatActivity {
 
         // R.id.adView must exist in samiramis_activity as an AdView. Otherwise the cast fails or
         // loadAd is called on null.
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         mAdView.loadAd(new AdRequest.Builder().build());
 
 

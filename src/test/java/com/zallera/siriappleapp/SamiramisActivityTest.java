@@ -81,7 +81,7 @@ public class SamiramisActivityTest {
         assertEquals(5, texts.size());
 
         DracolaActivity reading = start(DracolaActivity.class, intent);
-        TextView detailsText = (TextView) reading.findViewById(R.id.details_text);
+        TextView detailsText = reading.findViewById(R.id.details_text);
         assertEquals(intent.getStringExtra("details_text"), detailsText.getText().toString());
         assertTrue(detailsText.getParent() instanceof ScrollView);
     }

@@ -16,7 +16,7 @@ public class DracolaActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dracola_activity);
 
-        TextView detailsText = (TextView) findViewById(R.id.details_text);
+        TextView detailsText = findViewById(R.id.details_text);
         detailsText.setText(getIntent().getStringExtra("details_text"));
     }
 }
